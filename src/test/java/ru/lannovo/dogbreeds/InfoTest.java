@@ -24,7 +24,7 @@ public class InfoTest {
     @Test
     public void showsTheBreedOfItsId() {
         assertEquals("Пудель", info.getSupportActionBar().getTitle());
-        assertEquals("3-32 кг", ((TextView) info.findViewById(R.id.weight)).getText().toString());
+        assertEquals("3-32 кг", ((TextView) info.findViewById(R.id.weight)).getText());
         assertEquals(5, ((RatingBar) info.findViewById(R.id.training)).getRating(), 0);
         assertEquals(R.drawable.poodle, shadowOf(((ImageView) info.findViewById(R.id.image)).getDrawable()).getCreatedFromResId());
         assertEquals("file:///android_asset/breed-d2.html", shadowOf((WebView) info.findViewById(R.id.webView)).getLastLoadedUrl());
