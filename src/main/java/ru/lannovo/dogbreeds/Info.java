@@ -51,7 +51,7 @@ public class Info extends AppCompatActivity {
         }
 
         // The lowercased English name must match a drawable resource name.
-        int imageID = getResources().getIdentifier(breed_en.toLowerCase(Locale.getDefault()), "drawable", getPackageName());
+        int imageID = getResources().getIdentifier(breed_en.toLowerCase(Locale.ROOT), "drawable", getPackageName());
         ((ImageView) findViewById(R.id.image)).setImageResource(imageID);
 
         WebView mWebView = (WebView) findViewById(R.id.webView);

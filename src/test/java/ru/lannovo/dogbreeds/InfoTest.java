@@ -10,23 +10,24 @@ import android.widget.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class InfoTest {
 
-    private final Info info = Robolectric.buildActivity(Info.class, new Intent().putExtra("ID", "Пудель")).setup().get();
+    private final Info info = Robolectric.buildActivity(Info.class, new Intent().putExtra("ID", "Сиба-ину")).setup().get();
 
     private void assertLeftWithTransition() {
         assertEquals(R.anim.close, shadowOf(info).getPendingTransitionEnterAnimationResourceId());
         assertEquals(R.anim.open1, shadowOf(info).getPendingTransitionExitAnimationResourceId());
     }
 
-    @Test
+    @Test @Config(qualifiers = "tr")
     public void showsTheBreedOfItsId() {
-        assertEquals("Пудель", info.getSupportActionBar().getTitle());
-        assertEquals("3-32 кг", ((TextView) info.findViewById(R.id.weight)).getText());
-        assertEquals(5, ((RatingBar) info.findViewById(R.id.training)).getRating(), 0);
-        assertEquals(R.drawable.poodle, shadowOf(((ImageView) info.findViewById(R.id.image)).getDrawable()).getCreatedFromResId());
+        assertEquals("Сиба-ину", info.getSupportActionBar().getTitle());
+        assertEquals("7-11 кг", ((TextView) info.findViewById(R.id.weight)).getText());
+        assertEquals(1, ((RatingBar) info.findViewById(R.id.training)).getRating(), 0);
+        assertEquals(R.drawable.shibainu, shadowOf(((ImageView) info.findViewById(R.id.image)).getDrawable()).getCreatedFromResId());
         assertEquals("file:///android_asset/breed-d2.html", shadowOf((WebView) info.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 
