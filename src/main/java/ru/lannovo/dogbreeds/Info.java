@@ -54,7 +54,7 @@ public class Info extends AppCompatActivity {
         int imageID = getResources().getIdentifier(breed_en.toLowerCase(Locale.ROOT), "drawable", getPackageName());
         ((ImageView) findViewById(R.id.image)).setImageResource(imageID);
 
-        WebView mWebView = (WebView) findViewById(R.id.webView);
+        WebView mWebView = findViewById(R.id.webView);
         // Asset files are numbered from 1, so index 0 loads prefix-d1.html.
         mWebView.loadUrl("file:///android_asset/" + getString(R.string.prefix) + "-d" + Integer.toString(breednum+1) + ".html");
         mWebView.getSettings().setDefaultTextEncodingName("utf-8");
