@@ -45,9 +45,9 @@ public class Info extends AppCompatActivity {
 
         int[] bars = {R.id.size, R.id.fur, R.id.friendliness, R.id.training, R.id.protection};
         // Paired with bars by position; both must keep the same length and order.
-        int[] strs = {R.array.size, R.array.fur, R.array.friendliness, R.array.training, R.array.protection};
-        for (int i=0; i<strs.length; i++) {
-            ((RatingBar)findViewById(bars[i])).setRating(getResources().getIntArray(strs[i])[breednum]);
+        int[] ratings = {R.array.size, R.array.fur, R.array.friendliness, R.array.training, R.array.protection};
+        for (int i=0; i<ratings.length; i++) {
+            ((RatingBar)findViewById(bars[i])).setRating(getResources().getIntArray(ratings[i])[breednum]);
         }
 
         // The lowercased English name must match a drawable resource name.
